@@ -47,9 +47,14 @@ public class flashscreen extends AppCompatActivity {
         // i takes the values 1, 21, 41, 61 and 81, giving five steps of about one second each;
         // with a maximum of 100 the bar ends at 81.
         for(i=1;i<=100;i=i+20) {
-            // Only the first pass, with i equal to 1, starts the image animation.
+            // Only the first pass, with i equal to 1, starts the image animation; views belong to
+            // the main thread, so it is handed there.
             if(i < 20){
-            animate();}
+            runOnUiThread(new Runnable() {
+                public void run() {
+                    animate();
+                }
+            });}
             try {
                 Thread.sleep(1000);
                 // If the sleep is interrupted, this step's progress update is skipped and the loop

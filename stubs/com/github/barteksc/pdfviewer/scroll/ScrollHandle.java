@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the android-pdf-viewer library, which no registry serves: only what page uses.
+ */
+package com.github.barteksc.pdfviewer.scroll;
+
+import com.github.barteksc.pdfviewer.PDFView;
+
+public interface ScrollHandle {
+    void setScroll(float position);
+
+    void setupLayout(PDFView pdfView);
+
+    void destroyLayout();
+
+    void setPageNum(int pageNum);
+
+    boolean shown();
+
+    void show();
+
+    void hide();
+
+    void hideDelayed();
+}
