@@ -98,6 +98,10 @@ public class AccountTest {
 
     @Test
     public void registerSendsAllFieldsStoresTheCustomerAndOpensPayment() throws Exception {
+        login start = Robolectric.buildActivity(login.class).setup().get();
+        click(start, R.id.register);
+        assertEquals(register.class.getName(), next(start));
+
         register screen = registerScreen("rahim@example.com", "secret");
         AutoCompleteTextView college = screen.findViewById(R.id.medical);
         type(screen, R.id.medical, "Army Medical");
