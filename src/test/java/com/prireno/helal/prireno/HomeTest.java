@@ -2,12 +2,17 @@ package com.prireno.helal.prireno;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -81,10 +86,17 @@ public class HomeTest {
     @Test
     public void termsOpenWithoutACustomer() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup content = home.findViewById(android.R.id.content);
+        ((ScrollView) content.getChildAt(0)).fullScroll(View.FOCUS_DOWN);
+        shadowOf(Looper.getMainLooper()).idle();
+        View button = home.findViewById(R.id.termsandcondition);
+        int[] place = new int[2];
+        button.getLocationInWindow(place);
+        assertTrue(place[1] >= 0 && place[1] + button.getHeight() <= home.getWindow().getDecorView().getHeight());
         Ui.click(home, R.id.termsandcondition);
         assertEquals(termsandconditon.class.getName(), Ui.next(home));
         termsandconditon terms = Robolectric.buildActivity(termsandconditon.class).setup().get();
-        ViewGroup content = terms.findViewById(android.R.id.content);
+        content = terms.findViewById(android.R.id.content);
         TextView text = (TextView) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
         assertEquals(terms.getString(R.string.terms), text.getText().toString());
     }
