@@ -117,6 +117,8 @@ public class book extends AppCompatActivity implements
         // zero groups the loop does nothing.
         int count = listAdapter.getGroupCount();
         for (int i = 0; i < count; i++) {
+            // Nothing to collapse: the expand listener keeps the groups opened before this one.
+            lastExpandable = -1;
             myList.expandGroup(i);
         }
     }

@@ -87,9 +87,10 @@ public class effect extends AppCompatActivity implements SearchView.OnQueryTextL
         // left by the current query.
         int count = listAdapter.getGroupCount();
         for (int i = 0; i < count; i++){
-            // Each expandGroup call also fires the expand listener set in onCreate, which
-            // collapses the previously recorded group, so after this loop only the last group
-            // stays open and lastExpandable points to it.
+            // Each expandGroup call also fires the expand listener set in onCreate. With nothing
+            // recorded it collapses no group, so after this loop every group stays open and
+            // lastExpandable points to the last one.
+            lastExpandable = -1;
             myList.expandGroup(i);
         }
     }
@@ -409,7 +410,7 @@ public class effect extends AppCompatActivity implements SearchView.OnQueryTextL
 
 
         childList.add(new ChildRow(3,"If side effects occur then stop the drug. "));
-        childList.add(new ChildRow(4,"If side effects occur then stop the drug. "));
+        childList.add(new ChildRow(4,"The drug may be started after recovery but should not be resumed if developed bone marrow suppression."));
 
 
         parentList.add(new ParentRow(22,"Sulfasalazine",childList));

@@ -34,7 +34,10 @@ public class flashscreen extends AppCompatActivity {
         new Thread(new Runnable() {
             public void run() {
                 doFlash();
-                goToNext();
+                // Not when the user has already left the splash with Back.
+                if (!isFinishing()) {
+                    goToNext();
+                }
             }
         }).start();
     }

@@ -129,6 +129,8 @@ public class pregnecy extends AppCompatActivity implements SearchView.OnQueryTex
     private void expandAll() {
         int count = listAdapter.getGroupCount();
         for (int i = 0; i < count; i++) {
+            // Nothing to collapse: the expand listener keeps the groups opened before this one.
+            lastExpandable = -1;
             myList.expandGroup(i);
         }
     }
@@ -793,7 +795,7 @@ public class pregnecy extends AppCompatActivity implements SearchView.OnQueryTex
 
         ArrayList<ChildRow> childList135= new ArrayList<ChildRow>();
         childList135.add(new ChildRow(1, "Unsafe, category X"));
-        parentList.add(new ParentRow(135, "Sumatriptan", childList135));
+        parentList.add(new ParentRow(135, "Ergotamine", childList135));
 
 
         ArrayList<ChildRow> childList136= new ArrayList<ChildRow>();

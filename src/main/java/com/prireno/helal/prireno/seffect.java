@@ -107,6 +107,8 @@ public class seffect extends AppCompatActivity implements SearchView.OnQueryText
         // only the visible groups, not the whole parentList.
         int count = listAdapter.getGroupCount();
         for (int i = 0; i < count; i++) {
+            // Nothing to collapse: the expand listener keeps the groups opened before this one.
+            lastExpandable = -1;
             myList.expandGroup(i);
         }
     }

@@ -89,10 +89,14 @@ public class sideeffect extends AppCompatActivity {
                         }
                         else if(search.getQuery().toString().isEmpty() && search2.getQuery().toString().isEmpty() ){
                             // Both fields are empty here, so the string built is " + " (a space, a
-                            // plus and a space). When both fields have text, none of these
-                            // branches calls the filter, so the previous filter stays in place.
+                            // plus and a space).
                             listAdapter.filterData(search.getQuery().toString()+" + "+ search.getQuery().toString());
                         }
+                        else if(!search.getQuery().toString().isEmpty() && !search2.getQuery().toString().isEmpty()){
+                            // Both fields have text, so they are joined as the second field's
+                            // listener joins them.
+                            listAdapter.filterData(search.getQuery().toString().toLowerCase()+" + "+
+                                    search2.getQuery().toString().toLowerCase());}
                         // The list is shown and fully expanded after every filter, so matching
                         // advice text is visible without tapping groups.
                         myList.setVisibility(View.VISIBLE);
@@ -113,14 +117,16 @@ public class sideeffect extends AppCompatActivity {
                         }else if(search.getQuery().toString().isEmpty() && search2.getQuery().toString().isEmpty() ) {
                             listAdapter.filterData(search.getQuery().toString() + " + " + search.getQuery().toString());
                         }
+                        else if(!search.getQuery().toString().isEmpty() && !search2.getQuery().toString().isEmpty()){
+                            listAdapter.filterData(search.getQuery().toString().toLowerCase()+" + "+
+                                    search2.getQuery().toString().toLowerCase());}
 
-                        // This shows the list even when no branch above called the filter.
                         myList.setVisibility(View.VISIBLE);
                         expandAll();
                         return false;
                     }
                 });
-        // This handles the second field. Unlike the first field's listener, it joins two non-empty
+        // This handles the second field. Like the first field's listener, it joins two non-empty
         // fields into the group title form. For example, "Iron" and "PPI" become "iron + ppi".
         search2.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
@@ -155,8 +161,11 @@ public class sideeffect extends AppCompatActivity {
                 else if(!search.getQuery().toString().isEmpty() && !search2.getQuery().toString().isEmpty()){
                     listAdapter.filterData(search.getQuery().toString().toLowerCase()+" + "+
                             search2.getQuery().toString().toLowerCase());}
-                // The list is shown even when both fields are empty, because no branch above is
-                // taken then.
+                else if(search.getQuery().toString().isEmpty() && search2.getQuery().toString().isEmpty()){
+                    // Both fields are empty, so the filter is " + ", as in the first field's listener.
+                    listAdapter.filterData(search.getQuery().toString()+" + "+ search2.getQuery().toString());
+                }
+                // The list is shown even when both fields are empty.
                 myList.setVisibility(View.VISIBLE);
                 expandAll();
                 return false;
@@ -188,13 +197,14 @@ public class sideeffect extends AppCompatActivity {
     /**
      * This expands every group the adapter currently reports. After filtering, that is only the
      * groups that remain. Each expandGroup call also goes through the expand listener set in
-     * onCreate, which collapses the group expanded just before it.
+     * onCreate; lastExpandable is cleared first, so it collapses none of them.
      */
     public void expandAll() {
         // The count is read once, before the loop. A filter running during the loop would not
         // change the number of groups visited.
         int count = listAdapter.getGroupCount();
         for (int i = 0; i < count; i++) {
+            lastExpandable = -1;
             myList.expandGroup(i);
         }
     }

@@ -57,6 +57,13 @@ public class BookTest {
         screen.myList.expandGroup(7);
         assertFalse(screen.myList.isGroupExpanded(2));
         assertTrue(screen.myList.isGroupExpanded(7));
+
+        // A search opens every chapter that it leaves, not only the last one.
+        ((SearchView) screen.findViewById(R.id.search)).setQuery("drugs", false);
+        assertTrue(screen.listAdapter.getGroupCount() > 1);
+        for (int i = 0; i < screen.listAdapter.getGroupCount(); i++) {
+            assertTrue(String.valueOf(i), screen.myList.isGroupExpanded(i));
+        }
     }
 
     @Test

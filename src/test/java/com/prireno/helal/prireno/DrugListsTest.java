@@ -9,6 +9,7 @@ import android.content.Context;
 import android.support.v7.app.ActionBar;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.ExpandableListView;
 import android.widget.SearchView;
 
 import org.junit.Test;
@@ -29,6 +30,13 @@ public class DrugListsTest {
         assertTrue(((ChildRow) adapter.getChild(0, 0)).getName().startsWith(child));
     }
 
+    /** Every group that a search leaves is open, so each match shows its rows. */
+    private static void assertAllOpen(ExpandableListView list, MyListAdapter adapter) {
+        for (int i = 0; i < adapter.getGroupCount(); i++) {
+            assertTrue(String.valueOf(i), list.isGroupExpanded(i));
+        }
+    }
+
     private static void search(Activity screen, int id, String query) {
         ((SearchView) screen.findViewById(id)).setQuery(query, false);
     }
@@ -39,6 +47,11 @@ public class DrugListsTest {
         search(screen, R.id.search, "Rifampicin");
         assertFound(screen.listAdapter, "Rifampicin", 2, "Anorexia, nausea");
         assertEquals("Management- Give drugs with or after meal. ", ((ChildRow) screen.listAdapter.getChild(0, 1)).getName());
+
+        search(screen, R.id.search, "Sulfasalazine");
+        assertFound(screen.listAdapter, "Sulfasalazine", 1, "Rash, hepatitis");
+        assertEquals("If side effects occur then stop the drug. ", ((ChildRow) screen.listAdapter.getChild(0, 2)).getName());
+        assertTrue(((ChildRow) screen.listAdapter.getChild(0, 3)).getName().startsWith("The drug may be started after recovery"));
     }
 
     @Test
@@ -53,6 +66,16 @@ public class DrugListsTest {
         pregnecy screen = Robolectric.buildActivity(pregnecy.class).setup().get();
         search(screen, R.id.search, "Procaine penicillin");
         assertFound(screen.listAdapter, "Procaine penicillin", 1, "Safe, category-B");
+
+        search(screen, R.id.search, "penicillin");
+        assertFound(screen.listAdapter, "penicillin", 3, "Safe, category-B");
+        assertAllOpen(screen.myList, screen.listAdapter);
+
+        // Each triptan has one entry; category X belongs to the ergot after them.
+        search(screen, R.id.search, "Sumatriptan");
+        assertFound(screen.listAdapter, "Sumatriptan", 1, "Can be used");
+        search(screen, R.id.search, "Ergotamine");
+        assertFound(screen.listAdapter, "Ergotamine", 1, "Unsafe, category X");
     }
 
     @Test
@@ -64,6 +87,7 @@ public class DrugListsTest {
         search(screen, R.id.search, "Rosuvastatin");
         assertEquals(View.VISIBLE, screen.myList.getVisibility());
         assertFound(screen.listAdapter, "Rosuvastatin", 4, "Possible rhabdomyolysis");
+        assertAllOpen(screen.myList, screen.listAdapter);
 
         search(screen, R.id.search2, "Niacin");
         assertFound(screen.listAdapter, "Rosuvastatin + Niacin", 1, "Possible rhabdomyolysis");
