@@ -26,12 +26,12 @@ public class MainActivity extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         customer = PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext());
-        first = (LinearLayout) findViewById(R.id.first);
-        second = (LinearLayout)findViewById(R.id.second);
-        third = (LinearLayout)findViewById(R.id.third);
-        fourth = (LinearLayout)findViewById(R.id.fourth);
-        fifth = (LinearLayout)findViewById(R.id.fifth);
-        imageView = (ImageView)findViewById(R.id.image);
+        first = findViewById(R.id.first);
+        second = findViewById(R.id.second);
+        third = findViewById(R.id.third);
+        fourth = findViewById(R.id.fourth);
+        fifth = findViewById(R.id.fifth);
+        imageView = findViewById(R.id.image);
         // Size the sections as tenths of the screen height
         Display display = getWindowManager().getDefaultDisplay();
         int width = display.getWidth();

@@ -101,7 +101,7 @@ public class MyListAdapter extends BaseExpandableListAdapter {
             convertView = inflater.inflate(R.layout.group_layout, null);
 
         }
-        TextView justifyView = (TextView) convertView
+        TextView justifyView = convertView
                 .findViewById(R.id.hederTextViewId);
         // The name is trimmed before display, so it must not be null.
         justifyView.setText(group.getName().trim());
@@ -121,7 +121,7 @@ public class MyListAdapter extends BaseExpandableListAdapter {
             convertView = inflater.inflate(R.layout.child_layout,null);
         }
 
-        TextView heroNameChildTextView = (TextView) convertView
+        TextView heroNameChildTextView = convertView
                 .findViewById(R.id.childTextViewId);
         heroNameChildTextView.setText(child.getName().trim());
 
@@ -151,7 +151,7 @@ public class MyListAdapter extends BaseExpandableListAdapter {
                    parentList.add(groupComics); //original group matched so add entire original group
                 } else {
                     List<ChildRow> heroList = groupComics.getChildList();
-                    List<ChildRow> newList = new ArrayList<ChildRow>();
+                    ArrayList<ChildRow> newList = new ArrayList<ChildRow>();
                     for (ChildRow child : heroList) {
                         if (child.getName().toLowerCase()
                                 .contains(query)) {
@@ -164,7 +164,7 @@ public class MyListAdapter extends BaseExpandableListAdapter {
                         // The matching children go into a new group with the same id and name,
                         // leaving the original group's child list untouched.
                         ParentRow nwGroupComics = new ParentRow(groupComics.getId(),groupComics.getName(),
-                                (ArrayList<ChildRow>) newList);              //create a new group
+                                newList);              //create a new group
                         parentList.add(nwGroupComics);
                     }
                 }

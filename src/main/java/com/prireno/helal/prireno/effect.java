@@ -33,7 +33,7 @@ public class effect extends AppCompatActivity implements SearchView.OnQueryTextL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_effect);
 
-        search = (SearchView) findViewById(R.id.search);
+        search = findViewById(R.id.search);
 
         SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
         // Searchable settings are looked up for this activity's own component.
@@ -112,7 +112,7 @@ public class effect extends AppCompatActivity implements SearchView.OnQueryTextL
 
         // The view and adapter are set up only after loadData() has filled parentList, so the
         // adapter starts with the full data.
-        myList=(ExpandableListView) findViewById(R.id.expandableList);
+        myList=findViewById(R.id.expandableList);
         //define our custom Adapter
         listAdapter = new MyListAdapter(this, parentList);
         //add the custom adapter to the list

@@ -28,7 +28,7 @@ public class flashscreen extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_flashscreen);
 
-        progressBar = (ProgressBar) findViewById(R.id.progress);
+        progressBar = findViewById(R.id.progress);
         // The loop sleeps about five seconds in total, so it runs off the main thread to keep the
         // UI responsive.
         new Thread(new Runnable() {
@@ -80,7 +80,7 @@ public class flashscreen extends AppCompatActivity {
     }
 
     public void animate(){
-        ImageView imageview = (ImageView)findViewById(R.id.image);
+        ImageView imageview = findViewById(R.id.image);
         Animation anim = AnimationUtils.loadAnimation(this, R.anim.anim);
         imageview.setAnimation(anim);
     }

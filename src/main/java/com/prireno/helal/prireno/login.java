@@ -46,8 +46,8 @@ public class login extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
 
-        eemail=(EditText) findViewById(R.id.email);
-        epassword=(EditText) findViewById(R.id.pass);
+        eemail=findViewById(R.id.email);
+        epassword=findViewById(R.id.pass);
 
         imm=(InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         builder = new AlertDialog.Builder(this);
@@ -244,7 +244,7 @@ public class login extends AppCompatActivity {
                                     String message = jsonObject.getString("message");
 
                                     builder.setTitle("Server response");
-                                    builder.setMessage(message.toString());
+                                    builder.setMessage(message);
                                     displayAlert(code);
                                 } catch (JSONException e) {
                                     String message = e.getMessage().toString();

@@ -26,7 +26,7 @@ import java.util.List;
  * scroll handle.
  */
 public class page extends AppCompatActivity implements OnPageChangeListener, OnLoadCompleteListener,OnPageErrorListener ,OnPageScrollListener,OnDrawListener,OnRenderListener,OnTapListener ,ScrollHandle{
-    private com.github.barteksc.pdfviewer.PDFView pdfView;
+    private PDFView pdfView;
     /**
      * The simple class name is used as the log tag for the metadata and bookmark output.
      */

@@ -56,7 +56,7 @@ public class pregnecy extends AppCompatActivity implements SearchView.OnQueryTex
 
         // The layout must contain a SearchView with this id, or the calls below fail with a
         // NullPointerException.
-        search = (SearchView) findViewById(R.id.search);
+        search = findViewById(R.id.search);
 
 
         // Looks up the searchable configuration declared for this activity's component. If none is
@@ -161,7 +161,7 @@ public class pregnecy extends AppCompatActivity implements SearchView.OnQueryTex
 
         // Looked up here rather than in onCreate. The expand and child-click listeners rely on
         // this assignment having happened first.
-        myList = (ExpandableListView) findViewById(R.id.expandableList);
+        myList = findViewById(R.id.expandableList);
         // Receives the same parentList instance, not a separate snapshot built in this method.
         listAdapter = new MyListAdapter(pregnecy.this, parentList);
         myList.setAdapter(listAdapter);

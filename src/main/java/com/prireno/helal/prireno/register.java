@@ -152,14 +152,14 @@ public class register extends AppCompatActivity {
 
         /////////////////initialize Edittext/////////////////////////////
 
-        ename=(EditText) findViewById(R.id.name);
-        emobile=(EditText) findViewById(R.id.mobile);
-        eemail=(EditText) findViewById(R.id.email);
-        ebmdc=(EditText) findViewById(R.id.bmdc);
-        arrowbtn=(Button) findViewById(R.id.arrowbtn);
-        emedical=(AutoCompleteTextView) findViewById(R.id.medical);
+        ename=findViewById(R.id.name);
+        emobile=findViewById(R.id.mobile);
+        eemail=findViewById(R.id.email);
+        ebmdc=findViewById(R.id.bmdc);
+        arrowbtn=findViewById(R.id.arrowbtn);
+        emedical=findViewById(R.id.medical);
         imm=(InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        epassword=(EditText) findViewById(R.id.pass);
+        epassword=findViewById(R.id.pass);
 
         builder = new AlertDialog.Builder(this);
         cd = new ConnectionDetector(register.this);

@@ -44,9 +44,9 @@ public class seffect extends AppCompatActivity implements SearchView.OnQueryText
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_seffect);
-        // The SearchView comes from activity_seffect. If the layout lacks R.id.search, the cast
+        // The SearchView comes from activity_seffect. If the layout lacks R.id.search, the lookup
         // result is null and the next calls fail.
-        search = (SearchView) findViewById(R.id.search);
+        search = findViewById(R.id.search);
         SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
         // The searchable configuration is looked up for this activity's component. The result
         // depends on searchable metadata declared for it.
@@ -162,7 +162,7 @@ public class seffect extends AppCompatActivity implements SearchView.OnQueryText
         // populated parentList. Groups added to parentList after setAdapter would only show up
         // once the adapter is told the data changed.
         loadData();
-        myList = (ExpandableListView) findViewById(R.id.expandableList);
+        myList = findViewById(R.id.expandableList);
         // The adapter gets this activity's parentList instance. Searches go through
         // listAdapter.filterData, so filtering happens inside the adapter, not by editing
         // parentList here.

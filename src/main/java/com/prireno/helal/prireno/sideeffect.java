@@ -39,18 +39,18 @@ public class sideeffect extends AppCompatActivity {
         SearchManager searchManager = (SearchManager) getSystemService(SEARCH_SERVICE);
         // setIconifiedByDefault(false) keeps the text box open instead of collapsing it to a
         // search icon.
-        search = (SearchView) findViewById(R.id.search);
+        search = findViewById(R.id.search);
         search.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         search.setIconifiedByDefault(false);
         // The keyboard service is kept for arrow(), which toggles the soft keyboard.
         imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 
         // The second field uses the same searchable configuration as the first.
-        search2 = (SearchView) findViewById(R.id.search2);
+        search2 = findViewById(R.id.search2);
         search2.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         search2.setIconifiedByDefault(false);
 
-        myList = (ExpandableListView) findViewById(R.id.expandableList);
+        myList = findViewById(R.id.expandableList);
         // The list stays hidden until a query event arrives. The click handlers below hide it
         // again when both fields are empty.
         myList.setVisibility(View.INVISIBLE);
