@@ -101,10 +101,10 @@ public class MyListAdapter extends BaseExpandableListAdapter {
             convertView = inflater.inflate(R.layout.group_layout, null);
 
         }
-        TextView justifyView = convertView
+        TextView headerTextView = convertView
                 .findViewById(R.id.hederTextViewId);
         // The name is trimmed before display, so it must not be null.
-        justifyView.setText(group.getName().trim());
+        headerTextView.setText(group.getName().trim());
 
         return convertView;
     }
@@ -121,14 +121,14 @@ public class MyListAdapter extends BaseExpandableListAdapter {
             convertView = inflater.inflate(R.layout.child_layout,null);
         }
 
-        TextView heroNameChildTextView = convertView
+        TextView childTextView = convertView
                 .findViewById(R.id.childTextViewId);
-        heroNameChildTextView.setText(child.getName().trim());
+        childTextView.setText(child.getName().trim());
 
         return convertView;
     }
 
-    public boolean isChildSelectable(int arg0, int arg1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 
@@ -143,16 +143,16 @@ public class MyListAdapter extends BaseExpandableListAdapter {
             parentList.addAll(originalList);
         } else {
 
-            for (ParentRow groupComics : originalList) {
-                if (groupComics.getName().toLowerCase()
+            for (ParentRow parentRow : originalList) {
+                if (parentRow.getName().toLowerCase()
                         .contains(query)) {
                    // A group whose own name matches keeps all its children, even those that do not
                    // match.
-                   parentList.add(groupComics); //original group matched so add entire original group
+                   parentList.add(parentRow); //original group matched so add entire original group
                 } else {
-                    List<ChildRow> heroList = groupComics.getChildList();
+                    List<ChildRow> childList = parentRow.getChildList();
                     ArrayList<ChildRow> newList = new ArrayList<ChildRow>();
-                    for (ChildRow child : heroList) {
+                    for (ChildRow child : childList) {
                         if (child.getName().toLowerCase()
                                 .contains(query)) {
                             newList.add(child);
@@ -163,9 +163,9 @@ public class MyListAdapter extends BaseExpandableListAdapter {
                     if (newList.size() > 0) {
                         // The matching children go into a new group with the same id and name,
                         // leaving the original group's child list untouched.
-                        ParentRow nwGroupComics = new ParentRow(groupComics.getId(),groupComics.getName(),
+                        ParentRow newParentRow = new ParentRow(parentRow.getId(),parentRow.getName(),
                                 newList);              //create a new group
-                        parentList.add(nwGroupComics);
+                        parentList.add(newParentRow);
                     }
                 }
 

@@ -72,15 +72,15 @@ public class book extends AppCompatActivity implements
             // Uses group positions, not chapter ids. While a filter is active, position n may be a
             // different chapter than with no filter.
             @Override
-            public void onGroupExpand(int path) {
+            public void onGroupExpand(int groupPosition) {
                 // Collapses the previously open chapter only when it is a different one. With -1
                 // there is nothing to collapse yet.
-                if (lastExpandable != -1 && lastExpandable != path) {
+                if (lastExpandable != -1 && lastExpandable != groupPosition) {
                     myList.collapseGroup(lastExpandable);
                 }
                 // Remembered even when this is the first expansion, so the next expansion knows
                 // which group to close.
-                lastExpandable = path;
+                lastExpandable = groupPosition;
             }
         });
         myList.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {

@@ -73,17 +73,17 @@ public class seffect extends AppCompatActivity implements SearchView.OnQueryText
         // Keep only one group expanded at a time
         myList.setOnGroupExpandListener(new ExpandableListView.OnGroupExpandListener() {
             @Override
-            public void onGroupExpand(int id) {
+            public void onGroupExpand(int groupPosition) {
                 // lastExpandable starts at -1, meaning nothing has been expanded yet, so the first
-                // expansion has nothing to collapse. The id check stops a group from collapsing
-                // itself when it is expanded again.
-                if (lastExpandable != -1 && lastExpandable != id) {
+                // expansion has nothing to collapse. The position check stops a group from
+                // collapsing itself when it is expanded again.
+                if (lastExpandable != -1 && lastExpandable != groupPosition) {
                     myList.collapseGroup(lastExpandable);
                 }
                 // This records the group position supplied by the list view, not the ParentRow id.
                 // Positions are the only reliable key here, because several ParentRow ids repeat
                 // (for example 7, 14, 15, 17, 21 and many 22s).
-                lastExpandable = id;
+                lastExpandable = groupPosition;
             }
         });
         myList.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
