@@ -71,9 +71,6 @@ public class effect extends AppCompatActivity implements SearchView.OnQueryTextL
 
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
 
-                String group=parentList.get(groupPosition).getName();
-                int pid=listAdapter.getPid(groupPosition);
-                int cid=listAdapter.getCid(groupPosition, childPosition);
                 // Returning false marks the click as not consumed, so the list's default
                 // child-click handling still runs.
                 return false;

@@ -71,8 +71,7 @@ public class flashscreen extends AppCompatActivity {
 
 
     public void goToNext(){
-            Intent in=new Intent(this, login.class);
-        startActivity(in);
+        startActivity(new Intent(this, login.class));
         // Finishing removes the splash from the back stack, so Back from login does not return
         // here.
         finish();

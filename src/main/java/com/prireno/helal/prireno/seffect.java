@@ -617,6 +617,6 @@ public class seffect extends AppCompatActivity implements SearchView.OnQueryText
         // imm is assigned in onCreate after displayList. This handler relies on onCreate having
         // finished, which holds for any click on a shown view. The flags are passed through
         // unchanged.
-        imm.toggleSoftInput(2, 0);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 }
