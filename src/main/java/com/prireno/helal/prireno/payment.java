@@ -50,8 +50,8 @@ public class payment extends AppCompatActivity {
         customer = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
         if(customer.contains("id")){
-            TextView id=findViewById(R.id.pid);
-            id.setText("Customer id "+customer.getInt("id",0));
+            TextView id=(TextView) findViewById(R.id.pid);
+            id.setText("Customer id "+String.valueOf(customer.getInt("id",0)));
         }}
 
 
@@ -91,8 +91,8 @@ public class payment extends AppCompatActivity {
             }
             else {
                 id=String.valueOf(cutomer_id);
-                editTax=findViewById(R.id.tax_id);
-                editAmount=findViewById(R.id.amount);
+                editTax=(EditText) findViewById(R.id.tax_id);
+                editAmount=(EditText) findViewById(R.id.amount);
 
                 tax_id=editTax.getText().toString();
                 amount=editAmount.getText().toString();
